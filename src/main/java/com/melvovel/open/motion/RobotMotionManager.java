@@ -318,7 +318,7 @@ public final class RobotMotionManager {
 		
 		try {
 			// The second argument here is a speed, not an angle.
-			service.setJointAngle(direction.getValue(), speed);
+			service.setJointSpeed(direction.getValue(), speed);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -344,7 +344,7 @@ public final class RobotMotionManager {
 		}
 		
 		try {
-			service.setJointSpeed(direction.getValue(), speed,	absAngle);
+			service.setJointAngle(direction.getValue(), absAngle, speed);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;

@@ -16,6 +16,11 @@ class ControllerManagerServiceProxy implements ControllerManagerService {
     }
 
     @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    @Override
     public void registerService(String controllerClassName, IBinder binder) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

@@ -14,6 +14,11 @@ class LedServiceProxy implements LedService {
     }
 
     @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    @Override
     public void setLedConfigs(int type, LedConfigs imagesConfig) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

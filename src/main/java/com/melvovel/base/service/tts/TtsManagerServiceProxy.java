@@ -14,6 +14,11 @@ class TtsManagerServiceProxy implements TtsManagerService {
     }
 
     @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    @Override
     public void speak(String words, int lamType, TtsStatusListener isUseArab) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
