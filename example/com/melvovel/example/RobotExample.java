@@ -56,6 +56,9 @@ public class RobotExample {
         robot.controller.sendSpeech("hello robot");
         robot.controller.sendKey(RobotKey.HAND_LEFT);
         robot.controller.sendPir(Pir.POSITION_FRONT, true);
+        // The SDK takes the stop request and, as shipped, does nothing with it.
+        robot.controller.sendStop();
+        System.out.println("controller sent stop");
 
         RobotMotionManager motion = RobotMotionManager.getInstance();
         motion.move(RobotDirection.FORTH, 5, 100);
