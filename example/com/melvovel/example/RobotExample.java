@@ -1,7 +1,6 @@
 package com.melvovel.example;
 
 import com.melvovel.base.manager.led.LedConfigs;
-import com.melvovel.base.manager.led.LedConfigs$Builder;
 import com.melvovel.open.RobotSDK;
 import com.melvovel.open.audio.AudioRecorder;
 import com.melvovel.open.key.RobotKey;
@@ -65,7 +64,7 @@ public class RobotExample {
         motion.controlHandWithAbsAngle(RobotHand.RIGHT_HAND, 10, 90);
         motion.controlHeadWithLocateAbsAngle(RobotDirection.HORIZONTAL, 20, 45);
 
-        LedConfigs configs = new LedConfigs$Builder().rate(3).color(LedConfigs.LED_COLOR_BLUE).isBlink(true).isOn(true).generate();
+        LedConfigs configs = new LedConfigs.Builder().rate(3).color(LedConfigs.LED_COLOR_BLUE).isBlink(true).isOn(true).generate();
         RobotLedManager.getInstance().setLedConfigs(RobotLeds.HEAD_LEFT, configs);
 
         RobotTtsManager.getInstance().speak("nice to meet you", 1, new TtsCallback() {

@@ -51,7 +51,7 @@ public final class RobotLedManager {
 	 * @param led
 	 *            灯的位置
 	 * @param configs
-	 *            灯光配置，由LedConfigs$Builder生成
+	 *            灯光配置，由LedConfigs.Builder生成
 	 * @return 错误码，0表示成功
 	 */
 	public int setLedConfigs(RobotLeds led, LedConfigs configs) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.melvovel.base.manager.led.LedConfigs;
-import com.melvovel.base.manager.led.LedConfigs$Builder;
 import com.melvovel.stubs.RobotServices;
 
 import java.util.Arrays;
@@ -21,7 +20,7 @@ public class RobotLedManagerTest {
 
     @Test
     public void ledConfigReachesTheLedService() {
-        LedConfigs configs = new LedConfigs$Builder().rate(2).color(LedConfigs.LED_COLOR_RED).isBlink(true).isOn(true)
+        LedConfigs configs = new LedConfigs.Builder().rate(2).color(LedConfigs.LED_COLOR_RED).isBlink(true).isOn(true)
                 .generate();
         assertEquals(0, leds.setLedConfigs(RobotLeds.HAND_RIGHT, configs));
         assertEquals(Arrays.asList("setLedConfigs 4 rate=2 color=3 blink=true on=true"), robot.led.calls);
@@ -29,7 +28,7 @@ public class RobotLedManagerTest {
 
     @Test
     public void falseFlagsAndNullConfigArriveAsSent() {
-        leds.setLedConfigs(RobotLeds.BOTTOM, new LedConfigs$Builder().rate(1).color(LedConfigs.LED_COLOR_ALL).generate());
+        leds.setLedConfigs(RobotLeds.BOTTOM, new LedConfigs.Builder().rate(1).color(LedConfigs.LED_COLOR_ALL).generate());
         leds.setLedConfigs(RobotLeds.ALL, null);
         assertEquals(Arrays.asList("setLedConfigs 5 rate=1 color=9 blink=false on=false", "setLedConfigs 0 null"),
                 robot.led.calls);

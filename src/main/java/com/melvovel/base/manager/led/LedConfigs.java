@@ -42,7 +42,7 @@ public class LedConfigs implements Parcelable {
     };
 
     /**
-     * Package-private, so outside code creates instances with LedConfigs$Builder.
+     * Package-private, so outside code creates instances with LedConfigs.Builder.
      */
     LedConfigs() {
     }
@@ -82,5 +82,47 @@ public class LedConfigs implements Parcelable {
         parcel.writeInt(color);
         parcel.writeInt(blink ? 1 : -1);
         parcel.writeInt(on ? 1 : -1);
+    }
+
+    /**
+     * Unset fields stay at 0 or false. generate() makes a new LedConfigs on each call, so later setter
+     * calls do not change earlier results.
+     */
+    public static class Builder {
+
+        private int rate;
+        private int color;
+        private boolean blink;
+        private boolean on;
+
+        public Builder rate(int rate) {
+            this.rate = rate;
+            return this;
+        }
+
+        public Builder color(int color) {
+            this.color = color;
+            return this;
+        }
+
+        public Builder isBlink(boolean blink) {
+            this.blink = blink;
+            return this;
+        }
+
+        public Builder isOn(boolean on) {
+            this.on = on;
+            return this;
+        }
+
+        public LedConfigs generate() {
+            LedConfigs imagesConfig = new LedConfigs();
+            imagesConfig.rate = rate;
+            imagesConfig.color = color;
+            imagesConfig.blink = blink;
+            imagesConfig.on = on;
+            return imagesConfig;
+        }
+
     }
 }
