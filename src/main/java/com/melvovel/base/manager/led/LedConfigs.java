@@ -116,12 +116,12 @@ public class LedConfigs implements Parcelable {
         }
 
         public LedConfigs generate() {
-            LedConfigs imagesConfig = new LedConfigs();
-            imagesConfig.rate = rate;
-            imagesConfig.color = color;
-            imagesConfig.blink = blink;
-            imagesConfig.on = on;
-            return imagesConfig;
+            LedConfigs configs = new LedConfigs();
+            configs.rate = rate;
+            configs.color = color;
+            configs.blink = blink;
+            configs.on = on;
+            return configs;
         }
 
     }

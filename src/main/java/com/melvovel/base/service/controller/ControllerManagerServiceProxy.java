@@ -21,13 +21,13 @@ class ControllerManagerServiceProxy implements ControllerManagerService {
     }
 
     @Override
-    public void registerService(String controllerClassName, IBinder binder) throws RemoteException {
+    public void registerService(String serviceName, IBinder binder) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             // The token, name and binder must stay in the order the receiving side reads them.
             data.writeInterfaceToken("com.melvovel.base.service.controller.IControllerManagerService");
-            data.writeString(controllerClassName);
+            data.writeString(serviceName);
             data.writeStrongBinder(binder);
             remote.transact(ControllerManagerServiceStub.TRANSACTION_REGISTER, data, reply, 0);
             // Rethrows any exception the remote method reported.
@@ -40,12 +40,12 @@ class ControllerManagerServiceProxy implements ControllerManagerService {
     }
 
     @Override
-    public void unregisterService(String controllerClassName, IBinder binder) throws RemoteException {
+    public void unregisterService(String serviceName, IBinder binder) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.melvovel.base.service.controller.IControllerManagerService");
-            data.writeString(controllerClassName);
+            data.writeString(serviceName);
             data.writeStrongBinder(binder);
             remote.transact(ControllerManagerServiceStub.TRANSACTION_UNREGISTER, data, reply, 0);
             reply.readException();

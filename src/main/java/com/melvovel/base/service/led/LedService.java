@@ -6,10 +6,10 @@ import android.os.RemoteException;
 import com.melvovel.base.manager.led.LedConfigs;
 
 /**
- * imagesConfig may be null, and the proxy sends a flag so the receiver can tell.
+ * configs may be null, and the proxy sends a flag so the receiver can tell.
  */
 public interface LedService extends IInterface {
 
-    void setLedConfigs(int type, LedConfigs imagesConfig) throws RemoteException;
+    void setLedConfigs(int type, LedConfigs configs) throws RemoteException;
 
 }

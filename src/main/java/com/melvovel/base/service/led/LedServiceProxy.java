@@ -19,7 +19,7 @@ class LedServiceProxy implements LedService {
     }
 
     @Override
-    public void setLedConfigs(int type, LedConfigs imagesConfig) throws RemoteException {
+    public void setLedConfigs(int type, LedConfigs configs) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -27,9 +27,9 @@ class LedServiceProxy implements LedService {
             data.writeInt(type);
             // A 1 or 0 flag comes before the config so a null argument can be sent. The receiver
             // reads the flag before unparceling.
-            if (imagesConfig != null) {
+            if (configs != null) {
                 data.writeInt(1);
-                imagesConfig.writeToParcel(data, 0);
+                configs.writeToParcel(data, 0);
             } else {
                 data.writeInt(0);
             }

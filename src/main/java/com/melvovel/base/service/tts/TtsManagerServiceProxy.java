@@ -19,7 +19,7 @@ class TtsManagerServiceProxy implements TtsManagerService {
     }
 
     @Override
-    public void speak(String words, int lamType, TtsStatusListener isUseArab) throws RemoteException {
+    public void speak(String words, int lamType, TtsStatusListener callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -28,7 +28,7 @@ class TtsManagerServiceProxy implements TtsManagerService {
             data.writeInt(lamType);
             // Only the listener's binder crosses processes, so the remote side can call onTtsStart
             // and onTtsEnd back through it. Null sends no listener.
-            data.writeStrongBinder((isUseArab != null ? isUseArab.asBinder() : null));
+            data.writeStrongBinder((callback != null ? callback.asBinder() : null));
             remote.transact(TtsManagerServiceStub.TRANSACTION_TTS, data, reply, 0);
             reply.readException();
         } finally {
