@@ -42,7 +42,7 @@ class ThirdpartApplicationControllerProxy implements ThirdpartApplicationControl
         try {
             data.writeInterfaceToken("com.melvovel.base.controller.application.IThirdpartApplicationController");
             data.writeString(words);
-            remote.transact(ThirdpartApplicationControllerStub.TRANSACTION_ON_HEYU, data, reply, 0);
+            remote.transact(ThirdpartApplicationControllerStub.TRANSACTION_ON_SPEECH, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();

@@ -56,7 +56,7 @@ public abstract class ThirdpartApplicationControllerStub extends Binder implemen
 
             // Only the number crosses processes: code FIRST_CALL_TRANSACTION + 1 dispatches to
             // onSpeech.
-            case TRANSACTION_ON_HEYU: {
+            case TRANSACTION_ON_SPEECH: {
                 data.enforceInterface("com.melvovel.base.controller.application.IThirdpartApplicationController");
                 String words = data.readString();
                 onSpeech(words);
@@ -91,7 +91,7 @@ public abstract class ThirdpartApplicationControllerStub extends Binder implemen
      * FIRST_CALL_TRANSACTION.
      */
     static final int TRANSACTION_STOP = IBinder.FIRST_CALL_TRANSACTION + 0;
-    static final int TRANSACTION_ON_HEYU = IBinder.FIRST_CALL_TRANSACTION + 1;
+    static final int TRANSACTION_ON_SPEECH = IBinder.FIRST_CALL_TRANSACTION + 1;
     static final int TRANSACTION_ON_KEYDOWN = IBinder.FIRST_CALL_TRANSACTION + 2;
     static final int TRANSACTION_ON_PIRDETECT = IBinder.FIRST_CALL_TRANSACTION + 3;
 
