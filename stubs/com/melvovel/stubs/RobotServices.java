@@ -135,8 +135,9 @@ public final class RobotServices {
 
     /** Records each motion call with its ints, numbered in MotionManagerService's order. */
     public static final class Motion extends Service {
-        private static final String[] NAMES = {"stopMotion", "reset", "setSpeed", "moveTo", "moveBy",
-                "rotateTo", "rotateBy", "setPose", "setJoint", "setJointSpeed", "setJointLimit", "setJointAngle"};
+        private static final String[] NAMES = {"reset", "goForth", "action", "tracking", "move",
+                "controlHandWithAbsAngle", "shakeHand", "controlHandWithRelativeAngle", "controlHeadWithAbsAngle",
+                "controlHeadNoAngle", "controlHeadWithRelativeAngle", "controlHeadWithLocateAbsAngle"};
         private static final int[] ARGS = {0, 0, 1, 3, 3, 3, 3, 4, 2, 2, 2, 3};
 
         Motion() {

@@ -58,7 +58,7 @@ public final class RobotMotionManager {
 		}
 		
 		try {
-			service.stopMotion();
+			service.reset();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -77,7 +77,7 @@ public final class RobotMotionManager {
 		}
 
 		try {
-			service.reset();
+			service.goForth();
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			Log.d("RobotSDK", "failed to goForth:", e);
@@ -98,7 +98,7 @@ public final class RobotMotionManager {
 		}
 		
 		try {
-			service.setSpeed(motions.getValue());
+			service.action(motions.getValue());
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -120,7 +120,7 @@ public final class RobotMotionManager {
 		
 		try {
 			// The first argument is always 2 for tracking. Angle and speed are passed unchecked.
-			service.moveTo(2, angle, speed);
+			service.tracking(2, angle, speed);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -148,7 +148,7 @@ public final class RobotMotionManager {
 		try {
 			// dir must not be null, because it is dereferenced before the remote call.
 			Log.d("RobotSDK", "move :" + dir.getValue() + " speed :" + speed + ", distance : " + distance);
-			service.moveBy(dir.getValue(), speed, distance);
+			service.move(dir.getValue(), speed, distance);
 			Log.d("RobotSDK", "move done.");
 		} catch (RemoteException e) {
 			// Failures here are only logged, not printed.
@@ -182,7 +182,7 @@ public final class RobotMotionManager {
 		}
 		
 		try {
-			service.rotateTo(hand.getHand(), speed, absAngle);
+			service.controlHandWithAbsAngle(hand.getHand(), speed, absAngle);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -212,7 +212,7 @@ public final class RobotMotionManager {
 		
 		try {
 			// The call is made unchecked, with no range test on speed or angle.
-			service.setPose(hand.getHand(), direction.getValue(), speed, angle);
+			service.controlHandWithRelativeAngle(hand.getHand(), direction.getValue(), speed, angle);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
@@ -244,7 +244,7 @@ public final class RobotMotionManager {
 		}
 		
 		try {
-			service.rotateBy(hand.getHand(), direction.getValue(), amplitude);
+			service.shakeHand(hand.getHand(), direction.getValue(), amplitude);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -269,7 +269,7 @@ public final class RobotMotionManager {
 		
 		try {
 			// The angle is passed through without a range check.
-			service.setJoint(direction.getValue(), angle);
+			service.controlHeadWithAbsAngle(direction.getValue(), angle);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -293,7 +293,7 @@ public final class RobotMotionManager {
 		}
 		
 		try {
-			service.setJointLimit(direction.getValue(), angle);
+			service.controlHeadWithRelativeAngle(direction.getValue(), angle);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -318,7 +318,7 @@ public final class RobotMotionManager {
 		
 		try {
 			// The second argument here is a speed, not an angle.
-			service.setJointSpeed(direction.getValue(), speed);
+			service.controlHeadNoAngle(direction.getValue(), speed);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;
@@ -344,7 +344,7 @@ public final class RobotMotionManager {
 		}
 		
 		try {
-			service.setJointAngle(direction.getValue(), absAngle, speed);
+			service.controlHeadWithLocateAbsAngle(direction.getValue(), absAngle, speed);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return -1;

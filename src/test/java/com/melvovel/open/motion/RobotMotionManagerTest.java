@@ -25,7 +25,7 @@ public class RobotMotionManagerTest {
         assertEquals(0, motion.action(RobotMotions.TURN_AROUND));
         assertEquals(0, motion.tracking(30, 5));
         assertEquals(0, motion.move(RobotDirection.LEFT, 6, 100));
-        assertEquals(Arrays.asList("stopMotion", "reset", "setSpeed 8", "moveTo 2 30 5", "moveBy 17 6 100"),
+        assertEquals(Arrays.asList("reset", "goForth", "action 8", "tracking 2 30 5", "move 17 6 100"),
                 robot.motion.calls);
     }
 
@@ -34,7 +34,8 @@ public class RobotMotionManagerTest {
         assertEquals(0, motion.controlHandWithAbsAngle(RobotHand.RIGHT_HAND, 10, 90));
         assertEquals(0, motion.shakeHand(RobotHand.LEFT_HAND, RobotDirection.HORIZONTAL, 4));
         assertEquals(1, motion.controlHandWithRelativeAngle(RobotHand.LEFT_HAND, RobotDirection.VERTICAL, 5, 30));
-        assertEquals(Arrays.asList("rotateTo 2 10 90", "rotateBy 1 20 4", "setPose 1 21 5 30"), robot.motion.calls);
+        assertEquals(Arrays.asList("controlHandWithAbsAngle 2 10 90", "shakeHand 1 20 4",
+                "controlHandWithRelativeAngle 1 21 5 30"), robot.motion.calls);
     }
 
     @Test
@@ -43,8 +44,8 @@ public class RobotMotionManagerTest {
         assertEquals(0, motion.controlHeadWithRelativeAngle(RobotDirection.VERTICAL, -10));
         assertEquals(0, motion.controlHeadNoAngle(RobotDirection.HORIZONTAL, 15));
         assertEquals(0, motion.controlHeadWithLocateAbsAngle(RobotDirection.VERTICAL, 15, 45));
-        assertEquals(Arrays.asList("setJoint 20 30", "setJointLimit 21 -10", "setJointSpeed 20 15",
-                "setJointAngle 21 45 15"), robot.motion.calls);
+        assertEquals(Arrays.asList("controlHeadWithAbsAngle 20 30", "controlHeadWithRelativeAngle 21 -10",
+                "controlHeadNoAngle 20 15", "controlHeadWithLocateAbsAngle 21 45 15"), robot.motion.calls);
     }
 
     @Test
@@ -59,7 +60,8 @@ public class RobotMotionManagerTest {
             }
         }
         motion.shakeHand(RobotHand.RIGHT_HAND, RobotDirection.VERTICAL, 9);
-        assertEquals(Arrays.asList("rotateTo 1 10 0", "rotateTo 1 10 270", "rotateBy 2 21 0"), robot.motion.calls);
+        assertEquals(Arrays.asList("controlHandWithAbsAngle 1 10 0", "controlHandWithAbsAngle 1 10 270",
+                "shakeHand 2 21 0"), robot.motion.calls);
     }
 
     @Test(expected = RuntimeException.class)

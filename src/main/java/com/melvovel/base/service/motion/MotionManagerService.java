@@ -10,17 +10,17 @@ import android.os.RemoteException;
  */
 public interface MotionManagerService extends IInterface {
 
-    void stopMotion() throws RemoteException;
     void reset() throws RemoteException;
-    void setSpeed(int speed) throws RemoteException;
-    void moveTo(int x, int y, int speed) throws RemoteException;
-    void moveBy(int x, int y, int speed) throws RemoteException;
-    void rotateTo(int angle, int omega, int acc) throws RemoteException;
-    void rotateBy(int angle, int omega, int acc) throws RemoteException;
-    void setPose(int x, int y, int angle, int omega) throws RemoteException;
-    void setJoint(int joint, int speed) throws RemoteException;
-    void setJointSpeed(int joint, int speed) throws RemoteException;
-    void setJointLimit(int joint, int speed) throws RemoteException;
-    void setJointAngle(int joint, int angle, int speed) throws RemoteException;
+    void goForth() throws RemoteException;
+    void action(int motion) throws RemoteException;
+    void tracking(int mode, int angle, int speed) throws RemoteException;
+    void move(int direction, int speed, int distance) throws RemoteException;
+    void controlHandWithAbsAngle(int hand, int speed, int absAngle) throws RemoteException;
+    void shakeHand(int hand, int direction, int amplitude) throws RemoteException;
+    void controlHandWithRelativeAngle(int hand, int direction, int speed, int angle) throws RemoteException;
+    void controlHeadWithAbsAngle(int direction, int angle) throws RemoteException;
+    void controlHeadNoAngle(int direction, int speed) throws RemoteException;
+    void controlHeadWithRelativeAngle(int direction, int angle) throws RemoteException;
+    void controlHeadWithLocateAbsAngle(int direction, int absAngle, int speed) throws RemoteException;
 
 }

@@ -36,62 +36,62 @@ class MotionManagerServiceProxy implements MotionManagerService {
     }
 
     @Override
-    public void stopMotion() throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_STOP_MOTION);
-    }
-
-    @Override
     public void reset() throws RemoteException {
         call(MotionManagerServiceStub.TRANSACTION_RESET);
     }
 
     @Override
-    public void setSpeed(int speed) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_SET_SPEED, speed);
+    public void goForth() throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_GO_FORTH);
     }
 
     @Override
-    public void moveTo(int x, int y, int speed) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_MOVE_TO, x, y, speed);
+    public void action(int motion) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_ACTION, motion);
     }
 
     @Override
-    public void moveBy(int x, int y, int speed) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_MOVE_BY, x, y, speed);
+    public void tracking(int mode, int angle, int speed) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_TRACKING, mode, angle, speed);
     }
 
     @Override
-    public void rotateTo(int angle, int omega, int acc) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_ROTATE_TO, angle, omega, acc);
+    public void move(int direction, int speed, int distance) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_MOVE, direction, speed, distance);
     }
 
     @Override
-    public void rotateBy(int angle, int omega, int acc) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_ROTATE_BY, angle, omega, acc);
+    public void controlHandWithAbsAngle(int hand, int speed, int absAngle) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_CONTROL_HAND_WITH_ABS_ANGLE, hand, speed, absAngle);
     }
 
     @Override
-    public void setPose(int x, int y, int angle, int omega) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_SET_POSE, x, y, angle, omega);
+    public void shakeHand(int hand, int direction, int amplitude) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_SHAKE_HAND, hand, direction, amplitude);
     }
 
     @Override
-    public void setJoint(int joint, int speed) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_SET_JOINT, joint, speed);
+    public void controlHandWithRelativeAngle(int hand, int direction, int speed, int angle) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_CONTROL_HAND_WITH_RELATIVE_ANGLE, hand, direction, speed, angle);
     }
 
     @Override
-    public void setJointSpeed(int joint, int speed) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_SET_JOINT_SPEED, joint, speed);
+    public void controlHeadWithAbsAngle(int direction, int angle) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_CONTROL_HEAD_WITH_ABS_ANGLE, direction, angle);
     }
 
     @Override
-    public void setJointLimit(int joint, int speed) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_SET_JOINT_LIMIT, joint, speed);
+    public void controlHeadNoAngle(int direction, int speed) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_CONTROL_HEAD_NO_ANGLE, direction, speed);
     }
 
     @Override
-    public void setJointAngle(int joint, int angle, int speed) throws RemoteException {
-        call(MotionManagerServiceStub.TRANSACTION_SET_JOINT_ANGLE, joint, angle, speed);
+    public void controlHeadWithRelativeAngle(int direction, int angle) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_CONTROL_HEAD_WITH_RELATIVE_ANGLE, direction, angle);
+    }
+
+    @Override
+    public void controlHeadWithLocateAbsAngle(int direction, int absAngle, int speed) throws RemoteException {
+        call(MotionManagerServiceStub.TRANSACTION_CONTROL_HEAD_WITH_LOCATE_ABS_ANGLE, direction, absAngle, speed);
     }
 }

@@ -25,17 +25,17 @@ public abstract class MotionManagerServiceStub extends Binder implements MotionM
     /**
      * Numbered in MotionManagerService's method order. The receiving side must use the same numbering.
      */
-    static final int TRANSACTION_STOP_MOTION = IBinder.FIRST_CALL_TRANSACTION + 0;
-    static final int TRANSACTION_RESET = IBinder.FIRST_CALL_TRANSACTION + 1;
-    static final int TRANSACTION_SET_SPEED = IBinder.FIRST_CALL_TRANSACTION + 2;
-    static final int TRANSACTION_MOVE_TO = IBinder.FIRST_CALL_TRANSACTION + 3;
-    static final int TRANSACTION_MOVE_BY = IBinder.FIRST_CALL_TRANSACTION + 4;
-    static final int TRANSACTION_ROTATE_TO = IBinder.FIRST_CALL_TRANSACTION + 5;
-    static final int TRANSACTION_ROTATE_BY = IBinder.FIRST_CALL_TRANSACTION + 6;
-    static final int TRANSACTION_SET_POSE = IBinder.FIRST_CALL_TRANSACTION + 7;
-    static final int TRANSACTION_SET_JOINT = IBinder.FIRST_CALL_TRANSACTION + 8;
-    static final int TRANSACTION_SET_JOINT_SPEED = IBinder.FIRST_CALL_TRANSACTION + 9;
-    static final int TRANSACTION_SET_JOINT_LIMIT = IBinder.FIRST_CALL_TRANSACTION + 10;
-    static final int TRANSACTION_SET_JOINT_ANGLE = IBinder.FIRST_CALL_TRANSACTION + 11;
+    static final int TRANSACTION_RESET = IBinder.FIRST_CALL_TRANSACTION + 0;
+    static final int TRANSACTION_GO_FORTH = IBinder.FIRST_CALL_TRANSACTION + 1;
+    static final int TRANSACTION_ACTION = IBinder.FIRST_CALL_TRANSACTION + 2;
+    static final int TRANSACTION_TRACKING = IBinder.FIRST_CALL_TRANSACTION + 3;
+    static final int TRANSACTION_MOVE = IBinder.FIRST_CALL_TRANSACTION + 4;
+    static final int TRANSACTION_CONTROL_HAND_WITH_ABS_ANGLE = IBinder.FIRST_CALL_TRANSACTION + 5;
+    static final int TRANSACTION_SHAKE_HAND = IBinder.FIRST_CALL_TRANSACTION + 6;
+    static final int TRANSACTION_CONTROL_HAND_WITH_RELATIVE_ANGLE = IBinder.FIRST_CALL_TRANSACTION + 7;
+    static final int TRANSACTION_CONTROL_HEAD_WITH_ABS_ANGLE = IBinder.FIRST_CALL_TRANSACTION + 8;
+    static final int TRANSACTION_CONTROL_HEAD_NO_ANGLE = IBinder.FIRST_CALL_TRANSACTION + 9;
+    static final int TRANSACTION_CONTROL_HEAD_WITH_RELATIVE_ANGLE = IBinder.FIRST_CALL_TRANSACTION + 10;
+    static final int TRANSACTION_CONTROL_HEAD_WITH_LOCATE_ABS_ANGLE = IBinder.FIRST_CALL_TRANSACTION + 11;
 
 }
