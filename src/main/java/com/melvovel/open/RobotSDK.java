@@ -30,9 +30,9 @@ public class RobotSDK {
 	 * while that lock is held, so they must not register or unregister on the same list from
 	 * inside the callback.
 	 */
-	ArrayList speechCallbacks = new ArrayList();
-	ArrayList touchKeyCallbacks = new ArrayList();
-	ArrayList pirCallbacks = new ArrayList();
+	ArrayList<SpeechCallback> speechCallbacks = new ArrayList<SpeechCallback>();
+	ArrayList<TouchKeyCallback> touchKeyCallbacks = new ArrayList<TouchKeyCallback>();
+	ArrayList<PirCallback> pirCallbacks = new ArrayList<PirCallback>();
 
 	private ThirdpartApplicationControllerStub sdkCallback = new ThirdpartApplicationControllerStub() {
 		/**
@@ -47,10 +47,10 @@ public class RobotSDK {
 			// Listeners are called in registration order on the thread that delivers the service
 			// call.
 			synchronized (speechCallbacks) {
-				Iterator iterator = speechCallbacks.iterator();
+				Iterator<SpeechCallback> iterator = speechCallbacks.iterator();
 
 				while (iterator.hasNext()) {
-					SpeechCallback callback = (SpeechCallback) iterator.next();
+					SpeechCallback callback = iterator.next();
 					callback.onSpeech(speech);
 				}
 			}
@@ -64,11 +64,10 @@ public class RobotSDK {
 		@Override
 		public void onKeyDown(int code) {
 			synchronized (touchKeyCallbacks) {
-				Iterator iterator = touchKeyCallbacks.iterator();
+				Iterator<TouchKeyCallback> iterator = touchKeyCallbacks.iterator();
 
 				while (iterator.hasNext()) {
-					TouchKeyCallback callback = (TouchKeyCallback) iterator
-							.next();
+					TouchKeyCallback callback = iterator.next();
 					// Each listener gets its own RobotKey carrying the raw code.
 					callback.onKeyDown(new RobotKey(code));
 				}
@@ -86,10 +85,10 @@ public class RobotSDK {
 			synchronized (pirCallbacks) {
 				// One Pir object is built per event and shared by all listeners.
 				Pir pir = new Pir(position, hasPerson);
-				Iterator iterator = pirCallbacks.iterator();
+				Iterator<PirCallback> iterator = pirCallbacks.iterator();
 
 				while (iterator.hasNext()) {
-					PirCallback callback = (PirCallback) iterator.next();
+					PirCallback callback = iterator.next();
 					callback.onPirDetect(pir);
 				}
 			}
